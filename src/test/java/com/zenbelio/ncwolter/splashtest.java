@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +40,12 @@ public class splashtest {
         return new String(Files.readAllBytes(app.getFileStreamPath(name).toPath()));
     }
 
+    static void write(String name, String text) throws Exception {
+        FileOutputStream fos = RuntimeEnvironment.getApplication().openFileOutput(name, Application.MODE_PRIVATE);
+        fos.write(text.getBytes());
+        fos.close();
+    }
+
     @Test
     public void launcherOpensSplashCheckingFiles() throws Exception {
         Activity a = launch().get();
@@ -64,12 +69,8 @@ public class splashtest {
 
     @Test
     public void keepsSavedPointsButRewritesTexts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (String[] f : new String[][]{{"points", "7"}, {"cif", "stale"}}) {
-            FileOutputStream fos = app.openFileOutput(f[0], Application.MODE_PRIVATE);
-            fos.write(f[1].getBytes());
-            fos.close();
-        }
+        write("points", "7");
+        write("cif", "stale");
         splash a = (splash) launch().get();
         assertEquals("7", read("points"));
         assertEquals(a.CIF, read("cif"));

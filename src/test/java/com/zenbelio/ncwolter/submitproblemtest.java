@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class submitproblemtest {
@@ -72,9 +69,7 @@ public class submitproblemtest {
 
     String restartWith(String points) throws Exception {
         if (points != null) {
-            FileOutputStream fos = app.openFileOutput("points", Application.MODE_PRIVATE);
-            fos.write(points.getBytes());
-            fos.close();
+            splashtest.write("points", points);
         }
         ActivityController<submitproblem> c = Robolectric.buildActivity(submitproblem.class).setup();
         c.pause().stop().restart();
