@@ -141,10 +141,18 @@ public class splash extends Activity {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
-        // All the writes share one try block. The first IOException skips every file after it, and
-        // the stream that failed is left unclosed.
+        // All the writes share one try block. The first IOException skips every file after it; the
+        // finally block closes the stream that failed.
         try {
             fos = openFileOutput(check, MODE_PRIVATE);
             fos.write(zero.getBytes());
@@ -247,6 +255,14 @@ public class splash extends Activity {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 

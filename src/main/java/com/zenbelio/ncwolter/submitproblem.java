@@ -124,7 +124,7 @@ public class submitproblem extends Activity {
             // to fill the buffer. For example, a file holding "3" gives a one-byte buffer, which
             // becomes "3".
             byte[] input = new byte[fis.available()];
-            while(fis.read(input)!= -1){
+            while(fis.read(input) > 0){
                 // The buffer is overwritten on each pass and never cleared. spoints stays null
                 // when the file is missing or empty.
                 spoints = new String(input);

@@ -85,6 +85,7 @@ public class submitproblemtest {
     @Test
     public void restartWithUnreadablePointsCountsFromZero() throws Exception {
         assertEquals("-1", restartWith("x"));
+        assertEquals("-1", restartWith(""));
         app.deleteFile("points");
         assertEquals("-1", restartWith(null));
     }
