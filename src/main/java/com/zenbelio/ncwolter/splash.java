@@ -122,7 +122,7 @@ public class splash extends Activity {
         super.onCreate(savedInstanceState);
         // The layout must be set before findViewById can find the status view.
         setContentView(R.layout.splashs);
-        status = (TextView) findViewById(R.id.status);
+        status = findViewById(R.id.status);
         status.setText("Checking Files");
         // The returned path is discarded, so this call changes nothing.
         getBaseContext().getFileStreamPath(check);

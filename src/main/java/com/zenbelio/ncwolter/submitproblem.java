@@ -42,12 +42,12 @@ public class submitproblem extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.submitproblems);
-        problem = (EditText) findViewById(R.id.problem);
-        os = (EditText) findViewById(R.id.os);
-        discription = (EditText) findViewById(R.id.discription);
-        submiti = (Button) findViewById(R.id.submiti);
-        back = (Button) findViewById(R.id.back);
-        main = (Button) findViewById(R.id.main);
+        problem = findViewById(R.id.problem);
+        os = findViewById(R.id.os);
+        discription = findViewById(R.id.discription);
+        submiti = findViewById(R.id.submiti);
+        back = findViewById(R.id.back);
+        main = findViewById(R.id.main);
 
 
         submiti.setOnClickListener(new View.OnClickListener() {
