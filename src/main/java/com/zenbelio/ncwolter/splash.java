@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -130,9 +129,7 @@ public class splash extends Activity {
         String zero = "0";
         // The points counter is seeded only when its file is missing, so a count already saved
         // survives later launches. The help texts below are overwritten every time.
-        File file = getBaseContext().getFileStreamPath(points);
-        boolean doesExist = file.exists();
-        if(!doesExist) {
+        if(!getBaseContext().getFileStreamPath(points).exists()) {
             try {
                 // MODE_PRIVATE truncates an existing file, so a write replaces the whole contents
                 // rather than appending.
@@ -277,8 +274,7 @@ public class splash extends Activity {
                 } finally {
                     // This is an implicit action string, so some activity must declare an intent
                     // filter for it, or startActivity throws.
-                    Intent openmain = new Intent("android.intent.action.homecodes");
-                    startActivity(openmain);
+                    startActivity(new Intent("android.intent.action.homecodes"));
                     // Finishing removes the splash from the back stack, so Back from the home
                     // screen does not return here.
                     finish();

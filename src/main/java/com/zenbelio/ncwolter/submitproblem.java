@@ -158,12 +158,11 @@ public class submitproblem extends Activity {
         nnpoints -= 1;
 
 
-        String endp = nnpoints + "";
         try {
             // Writes to the same "points" file that splash seeds with "0", replacing the previous
             // value.
             FileOutputStream fos = openFileOutput(points, MODE_PRIVATE);
-            fos.write(endp.getBytes());
+            fos.write(String.valueOf(nnpoints).getBytes());
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
