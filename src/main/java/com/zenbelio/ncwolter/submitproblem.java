@@ -34,7 +34,7 @@ public class submitproblem extends Activity {
      * These defaults are replaced by the field text on every submit, so they are never sent.
      */
     String names = "name undefined";
-    String solutions = "solution undefined";
+    String discriptions = "solution undefined";
     String problems = "problem undefined";
     String oss = "os undefined";
     String space = "         ";
@@ -55,7 +55,7 @@ public class submitproblem extends Activity {
             @Override
             public void onClick(View v) {
 
-                solutions = discription.getText().toString();
+                discriptions = discription.getText().toString();
                 problems = problem.getText().toString();
                 oss = os.getText().toString();
                 Intent i = new Intent(Intent.ACTION_SEND);
@@ -65,7 +65,7 @@ public class submitproblem extends Activity {
                 i.putExtra(Intent.EXTRA_SUBJECT, "Problem");
                 // The fields are joined with runs of spaces, not line breaks, so the body arrives
                 // as one line.
-                i.putExtra(Intent.EXTRA_TEXT, "problems: " + problems + space + "OS: " + oss + space + "Discription: " + solutions);
+                i.putExtra(Intent.EXTRA_TEXT, "problems: " + problems + space + "OS: " + oss + space + "Discription: " + discriptions);
                 try {
                     startActivity(Intent.createChooser(i, "Send mail..."));
                 } catch (ActivityNotFoundException ex) {
